@@ -1,0 +1,14 @@
+package dravizo.powerpay.base;
+
+/**
+ * Server endpoint addresses
+ **/
+
+public class Api {
+    public static final String baseUrl = "http://power.backend.example/electric-api/";
+
+    public static final String LOGIN = baseUrl + "aisle/login";//login
+    public static final String APPLY = baseUrl + "ctl/merchant/agentApply";//apply
+    public static final String GETSHAREURL = baseUrl + "ctl/aisle/pollRegisterUrl";//Obtain share address
+    public static final String GETAPY = baseUrl+ "ctl/order/preOrder";//get order details
+}

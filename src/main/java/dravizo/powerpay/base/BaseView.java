@@ -1,0 +1,5 @@
+package dravizo.powerpay.base;
+
+public interface BaseView extends IBaseView {
+    void notifyUI();
+}

@@ -1,0 +1,9 @@
+package dravizo.powerpay.base;
+
+public interface IBaseView {
+    /**
+     * Tips
+     */
+    public void toast(String hint);
+
+}

@@ -1,0 +1,9 @@
+package dravizo.powerpay.network;
+
+public interface ICallBack {
+
+    void onSuccess(String string);
+
+    void onFailed(String string);
+
+}

@@ -1,0 +1,6 @@
+package dravizo.powerpay.ui.login.view;
+
+import dravizo.powerpay.base.BaseView;
+
+public interface LoginView extends BaseView {
+}

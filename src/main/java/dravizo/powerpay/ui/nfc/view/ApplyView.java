@@ -1,0 +1,7 @@
+package dravizo.powerpay.ui.nfc.view;
+
+import dravizo.powerpay.base.BaseView;
+
+public interface ApplyView extends BaseView{
+
+}
