@@ -47,7 +47,7 @@ public class AgentActivity extends BaseActivity implements ApplyView
             @Override
             public void Send(String name, String password, String addr, String tel)
             {
-                presenter.apply(AgentActivity.this, name, password, addr);
+                presenter.apply(AgentActivity.this, password, name, addr);
             }
         });
     }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import dravizo.powerpay.base.Api;
 import dravizo.powerpay.base.BaseModelImpl;
 import dravizo.powerpay.base.IBaseModel;
 import dravizo.powerpay.network.ICallBack;
@@ -32,7 +33,7 @@ public class LoginPresenter
         Map map = new WeakHashMap();
         map.put("password", "111111");
         map.put("userName", "");
-        model.doPostData(context, "http://api.example/electric-api/aisle/login", map, new ICallBack()
+        model.doPostData(context, Api.LOGIN, map, new ICallBack()
         {
             @Override
             public void onSuccess(String data)

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import dravizo.powerpay.base.Api;
 import dravizo.powerpay.base.BaseModelImpl;
 import dravizo.powerpay.base.IBaseModel;
 import dravizo.powerpay.data.GetUrlData;
@@ -27,7 +28,7 @@ public class ApplyPresenter{
         map.put("userTel", tel);
         map.put("userEmail", email);
         map.put("userName", name);
-        model.doPostData(context, "http://api.example/electric-api/ctl/merchant/agentApply", map, new ICallBack() {
+        model.doPostData(context, Api.APPLY, map, new ICallBack() {
             @Override
             public void onSuccess(String data) {
                 GetUrlData data1 = new Gson().fromJson(data,GetUrlData.class);

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import dravizo.powerpay.base.Api;
 import dravizo.powerpay.base.BaseModelImpl;
 import dravizo.powerpay.base.IBaseModel;
 import dravizo.powerpay.data.GetUrlData;
@@ -24,7 +25,7 @@ public class PayPresenter {
     }
 
     public void getPay(Context context, Map map) {
-       String api = "http://api.example/electric-api/ctl/order/preOrder";
+       String api = Api.GETAPY;
         model.doPostData(context, api, map, new ICallBack() {
             @Override
             public void onSuccess(String data) {
@@ -48,7 +49,7 @@ public class PayPresenter {
     public void getUrl(Context context, String orderId) {
         Map map = new WeakHashMap();
         map.put("orderId",orderId);
-        String api = "http://api.example/electric-api/ctl/aisle/pollRegisterUrl";
+        String api = Api.GETSHAREURL;
         model.doPostData(context, api, map, new ICallBack() {
             @Override
             public void onSuccess(String data) {
