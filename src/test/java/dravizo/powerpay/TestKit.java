@@ -7,13 +7,23 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
 
+import dravizo.powerpay.network.RetrofitClient;
+
 /** What the tests do as a user would: tap, wait for the app, read its toasts. */
 public final class TestKit {
     private TestKit() {
+    }
+
+    /** Drops the app's HTTP client, a static singleton, so that it takes this test's application as a new process would. */
+    public static void newProcess() throws ReflectiveOperationException {
+        Field instance = RetrofitClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public static void idle() {
