@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class XRecyclerView extends RecyclerView {
     private static final int TYPE_REFRESH_HEADER = Integer.MIN_VALUE;
     private View refreshHeader;
-    private boolean pullRefreshEnabled = true;
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +23,6 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
         refreshHeader.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import dravizo.powerpay.R;
 import dravizo.powerpay.ui.bank.BankingServicesActivity;
@@ -34,7 +35,7 @@ public class MainActivityTest {
 
     @Test
     public void eachTileShowsItsWordAndOpensItsScreen() {
-        PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
@@ -51,7 +52,7 @@ public class MainActivityTest {
 
     @Test
     public void nfcTileWithoutCardEmulationToastsInstead() {
-        PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, false);
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
