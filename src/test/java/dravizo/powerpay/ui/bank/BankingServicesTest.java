@@ -64,6 +64,13 @@ public class BankingServicesTest {
         return intent;
     }
 
+    /** The user answers the system's permission dialog; returns what it asked for. */
+    private String[] answer(Activity detail, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
+        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        return request.requestedPermissions;
+    }
+
     private BankingServicesActivity1 openBank(int position) {
         return Robolectric.buildActivity(BankingServicesActivity1.class, tap(position)).setup().get();
     }
@@ -98,10 +105,7 @@ public class BankingServicesTest {
         assertEquals("400-669-5588", text(icbc, R.id.textView155));
 
         click(icbc.findViewById(R.id.bill1));
-        ShadowActivity.PermissionsRequest request = shadowOf(icbc).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.SEND_SMS}, request.requestedPermissions);
-        icbc.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertArrayEquals(new String[]{Manifest.permission.SEND_SMS}, answer(icbc, PackageManager.PERMISSION_GRANTED));
         Intent sms = opened(icbc);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:95588", sms.getDataString());
@@ -152,17 +156,12 @@ public class BankingServicesTest {
     public void refusedPermissionsToastInsteadOfOpening() {
         BankingServicesActivity1 icbc = openBank(3);
         click(icbc.findViewById(R.id.integral1));
-        ShadowActivity.PermissionsRequest request = shadowOf(icbc).getLastRequestedPermission();
-        icbc.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        answer(icbc, PackageManager.PERMISSION_DENIED);
         assertNull(opened(icbc));
         assertEquals("请打开短信权限", toastText());
 
         click(icbc.findViewById(R.id.tel));
-        request = shadowOf(icbc).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, request.requestedPermissions);
-        icbc.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, answer(icbc, PackageManager.PERMISSION_DENIED));
         assertNull(opened(icbc));
         assertEquals("请打开电话权限", toastText());
     }

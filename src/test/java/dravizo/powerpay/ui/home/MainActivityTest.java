@@ -27,6 +27,14 @@ import dravizo.powerpay.ui.set.PrivacyActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** The home screen on a device with NFC, with or without card emulation. */
+    private MainActivity home(boolean cardEmulation) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, cardEmulation);
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
     private String open(MainActivity home, int tile) {
         click(home.findViewById(tile));
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -35,10 +43,7 @@ public class MainActivityTest {
 
     @Test
     public void eachTileShowsItsWordAndOpensItsScreen() {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        MainActivity home = home(true);
 
         int[] tiles = {R.id.lay_bank, R.id.lay_nfc, R.id.lay_czzn, R.id.lay_yszc, R.id.lay_gywm, R.id.lay_agent};
         String[] words = {"银行服务", "NFC注册", "操作指南", "隐私政策", "关于我们", "代理申请"};
@@ -52,10 +57,7 @@ public class MainActivityTest {
 
     @Test
     public void nfcTileWithoutCardEmulationToastsInstead() {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, false);
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        MainActivity home = home(false);
 
         assertNull(open(home, R.id.lay_nfc));
         assertEquals("您的手机暂不支持nfc功能!", toastText());
