@@ -19,11 +19,13 @@ public final class TestKit {
     private TestKit() {
     }
 
-    /** Drops the app's HTTP client, a static singleton, so that it takes this test's application as a new process would. */
+    /** Drops the app's HTTP clients, static singletons, so that they take this test's application as a new process would. */
     public static void newProcess() throws ReflectiveOperationException {
-        Field instance = RetrofitClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (String name : new String[] {"instance", "loginInstance"}) {
+            Field instance = RetrofitClient.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     public static void idle() {

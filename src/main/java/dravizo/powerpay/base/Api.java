@@ -5,7 +5,7 @@ package dravizo.powerpay.base;
  **/
 
 public class Api {
-    public static final String baseUrl = System.getProperty("powerpay.baseUrl", "http://power.backend.example/electric-api/");
+    public static final String baseUrl = System.getProperty("powerpay.baseUrl", "https://power.backend.example/electric-api/");
 
     public static final String LOGIN = baseUrl + "aisle/login";//login
     public static final String APPLY = baseUrl + "ctl/merchant/agentApply";//apply

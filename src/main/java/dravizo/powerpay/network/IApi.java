@@ -40,7 +40,7 @@ public interface IApi {
     @POST
     Observable<String> executePostParams(@Url String url, @QueryMap Map<String, String> params);
 
-    @HTTP(hasBody = true, method = "GET")
+    @HTTP(hasBody = true, method = "POST")
     @Headers(value = "Content-type:application/json;charset=UTF-8")
     Observable<String> executeGetParams(@Url String url, @Body RequestBody params);
 

@@ -37,17 +37,19 @@ public class RetrofitClient {
 
 
     private static RetrofitClient instance;
+    private static RetrofitClient loginInstance;
     private Retrofit mRetrofit;
     private IApi iApi;
     private OkHttpClient okHttpClient;
-    private static CookiesInterceptorManager interceptorManager;
+    private CookiesInterceptorManager interceptorManager;
     private Context context;
 
     //设置拦截器，获取cookie
-    private RetrofitClient(Context context) {
+    private RetrofitClient(Context context, boolean isForLogin) {
         this.context = context.getApplicationContext();
         interceptorManager = new CookiesInterceptorManager(context);
-        File cacheFile = new File(context.getCacheDir(), "responses");
+        interceptorManager.setForLogin(isForLogin);
+        File cacheFile = new File(context.getCacheDir(), isForLogin ? "login-responses" : "responses");
         Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
         okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(50, TimeUnit.SECONDS)
@@ -71,10 +73,15 @@ public class RetrofitClient {
     //登录后设置拦截器，保存cookie
 
     public synchronized static RetrofitClient getInstance(Context context, boolean isForLogin) {
-        if (instance == null) {
-            instance = new RetrofitClient(context.getApplicationContext());
+        if (isForLogin) {
+            if (loginInstance == null) {
+                loginInstance = new RetrofitClient(context.getApplicationContext(), true);
+            }
+            return loginInstance;
         }
-        interceptorManager.setForLogin(isForLogin);
+        if (instance == null) {
+            instance = new RetrofitClient(context.getApplicationContext(), false);
+        }
         return instance;
     }
 
@@ -168,12 +175,19 @@ public class RetrofitClient {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                new AsyncTask<Void, Long, Void>() {
-                    protected Void doInBackground(Void... voids) {
-                        boolean writtenToDisk = CommonUtils.writeResponseBodyToDisk(response.body(), localurl);
+                new AsyncTask<Void, Long, Boolean>() {
+                    protected Boolean doInBackground(Void... voids) {
+                        boolean writtenToDisk = response.isSuccessful() && CommonUtils.writeResponseBodyToDisk(response.body(), localurl);
                         Log.e("Download", "file download was a success? " + writtenToDisk);
-                        callBack.onSuccess("1");
-                        return null;
+                        return writtenToDisk;
+                    }
+
+                    protected void onPostExecute(Boolean writtenToDisk) {
+                        if (writtenToDisk) {
+                            callBack.onSuccess("1");
+                        } else {
+                            callBack.onFailed("2");
+                        }
                     }
                 }.execute();
             }

@@ -21,8 +21,7 @@ public class DialogManager {
         this.context = context;
     }
     public static DialogManager getInstance(Context context){
-        instance = new DialogManager(context);
-        return instance;
+        return new DialogManager(context);
     }
     public void EdtDialog(String title,String id, EdtCallBack edtCallBack){
 

@@ -3,10 +3,12 @@ package dravizo.powerpay.network;
 import static dravizo.powerpay.TestKit.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,16 +18,23 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import dravizo.powerpay.TestKit;
 import dravizo.powerpay.base.BaseModelImpl;
@@ -41,16 +50,19 @@ public class NetworkTest {
     private String base;
     private volatile String success;
     private volatile String failure;
+    private volatile boolean onMainThread;
 
     private final ICallBack callBack = new ICallBack() {
         @Override
         public void onSuccess(String string) {
             success = string;
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
         }
 
         @Override
         public void onFailed(String string) {
             failure = string;
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
         }
     };
 
@@ -58,6 +70,7 @@ public class NetworkTest {
         server.createContext(path, (HttpExchange ex) -> {
             seen.put(path + "?", String.valueOf(ex.getRequestURI().getQuery()));
             seen.put(path + " cookie", String.valueOf(ex.getRequestHeaders().getFirst("cookie")));
+            seen.put(path + " body", new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             for (int i = 0; i < headers.length; i += 2) {
                 ex.getResponseHeaders().add(headers[i], headers[i + 1]);
             }
@@ -104,6 +117,15 @@ public class NetworkTest {
     }
 
     @Test
+    public void jsonRequestCarriesItsJsonBody() throws Exception {
+        route("/json", "{\"responseCode\":\"0000\"}");
+        model.doGetJsonData(context, base + "/json", new JSONObject().put("orderId", "1001"), callBack);
+        await(() -> success != null || failure != null);
+        assertEquals("{\"responseCode\":\"0000\"}", success);
+        assertEquals("{\"orderId\":\"1001\"}", seen.get("/json body"));
+    }
+
+    @Test
     public void code10012AndNonJsonAnswersGoToOnFailed() throws Exception {
         route("/expired", "{\"code\":10012,\"msg\":\"expired\"}");
         route("/fine", "{\"code\":0}");
@@ -139,6 +161,24 @@ public class NetworkTest {
     }
 
     @Test
+    public void loginKeepsItsCookieWhenAnotherRequestStartsAtOnce() throws Exception {
+        route("/aisle/login", "{}", "Set-Cookie", "sid=abc123; Path=/");
+        route("/echo", "{}");
+        // the io thread starts neither request until both have taken their client
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(held::add));
+        try {
+            model.doLogin(context, base + "/aisle/login", new HashMap<>(), callBack);
+            model.doPostData(context, base + "/echo", new HashMap<>(), callBack);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        new ArrayList<>(held).forEach(request -> new Thread(request).start());
+        await(() -> seen.containsKey("/echo?") && !"".equals(SpfUtils.get(context, "cookie", "")));
+        assertEquals("sid=abc123; Path=/;", SpfUtils.get(context, "cookie", ""));
+    }
+
+    @Test
     public void dowloadWritesTheBodyToTheFile() throws Exception {
         byte[] bytes = {0, 1, 2, (byte) 250, 42};
         route("/file.bin", "application/octet-stream", bytes);
@@ -146,6 +186,17 @@ public class NetworkTest {
         model.dowload(context, base + "/file.bin", file.getPath(), callBack);
         await(() -> success != null || failure != null);
         assertEquals("1", success);
+        assertTrue(onMainThread);
         assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+
+        success = null;
+        server.createContext("/missing", ex -> {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        model.dowload(context, base + "/missing", file.getPath(), callBack);
+        await(() -> success != null || failure != null);
+        assertEquals("2", failure);
+        assertTrue(onMainThread);
     }
 }

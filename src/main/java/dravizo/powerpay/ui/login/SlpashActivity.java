@@ -12,6 +12,7 @@ import dravizo.powerpay.ui.home.MainActivity;
 public class SlpashActivity extends BaseActivity {
 
     private int type = 1;
+    private final Timer timer = new Timer();
 
     @Override
     protected  int getLayoutId() {
@@ -24,7 +25,7 @@ public class SlpashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Intent intent = new Intent(SlpashActivity.this, MainActivity.class);
@@ -32,5 +33,11 @@ public class SlpashActivity extends BaseActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

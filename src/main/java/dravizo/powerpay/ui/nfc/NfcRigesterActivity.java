@@ -119,6 +119,7 @@ public class NfcRigesterActivity extends BaseActivity implements PayView
         } catch (Exception e)
         {
             e.printStackTrace();
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
         }
 
     }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -108,6 +111,23 @@ public class NfcRigesterActivityTest {
         assertEquals(Long.valueOf(url.getQueryParameter("orderId")), server.orders().keySet().stream()
                 .max(Long::compare).get());
         assertTrue(url.toString().startsWith(server.baseUrl()));
+    }
+
+    @Test
+    public void withoutTheStockBrowserTheUrlOpensThroughTheChooser() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(nfc.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(nfc.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        payResult(register(), "9000");
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(nfc).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, opened[0].getAction());
+        Intent view = opened[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString().startsWith(server.baseUrl() + "register?orderId="));
     }
 
     @Test
