@@ -108,7 +108,7 @@ public class RetrofitClient {
 
     //post请求无param参数
     public void postRequestParams(String path, ICallBack callBack) {
-        postRequestParams(path, Build.VERSION.SDK_INT >= 19 ? new ArrayMap() : new HashMap(), callBack);
+        postRequestParams(path, Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? new ArrayMap() : new HashMap(), callBack);
     }
 
     //get请求param参数
@@ -127,7 +127,7 @@ public class RetrofitClient {
     }
 
     public void getRequestParams(String path, ICallBack callBack) {
-        getRequestParams(path, Build.VERSION.SDK_INT >= 19 ? new ArrayMap() : new HashMap(), callBack);
+        getRequestParams(path, Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? new ArrayMap() : new HashMap(), callBack);
     }
 
 

@@ -48,7 +48,7 @@ public class NfcRigesterActivity extends BaseActivity implements PayView
     {
         ButterKnife.bind(this);
         setTitle("NFC注册");
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131558400"));
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video));
         videoView.start();
         presenter = new PayPresenter(this);
     }
