@@ -10,5 +10,5 @@ public class Api {
     public static final String LOGIN = baseUrl + "aisle/login";//login
     public static final String APPLY = baseUrl + "ctl/merchant/agentApply";//apply
     public static final String GETSHAREURL = baseUrl + "ctl/aisle/pollRegisterUrl";//Obtain share address
-    public static final String GETAPY = baseUrl+ "ctl/order/preOrder";//get order details
+    public static final String GETPAY = baseUrl+ "ctl/order/preOrder";//get order details
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import dravizo.powerpay.R;
 
 public class DialogManager {
-    private static DialogManager instance;
     private Context context = null;
     private DialogManager(Context context){
         this.context = context;
@@ -27,18 +26,18 @@ public class DialogManager {
 
         final Dialog dialog = new Dialog(context, R.style.CommonDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_edt,null);
-        Button button_ok = view.findViewById(R.id.cancel);
-        Button button_cancle = view.findViewById(R.id.send);
+        Button button_cancel = view.findViewById(R.id.cancel);
+        Button button_send = view.findViewById(R.id.send);
         TextView tv_title = view.findViewById(R.id.title);
         tv_title.setText(title);
-        button_cancle.setOnClickListener(new View.OnClickListener() {
+        button_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 edtCallBack.Send(id);
             }
         });
-        button_ok.setOnClickListener(new View.OnClickListener() {
+        button_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -58,7 +57,7 @@ public class DialogManager {
         EditText et_phone = view.findViewById(R.id.et_phone);
         EditText et_city = view.findViewById(R.id.et_city);
         EditText et_address = view.findViewById(R.id.et_address);
-        TextView cencel = view.findViewById(R.id.cencel);
+        TextView cancel = view.findViewById(R.id.cencel);
         TextView send = view.findViewById(R.id.send);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +67,7 @@ public class DialogManager {
                         et_address.getText().toString());
             }
         });
-        cencel.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -85,7 +84,7 @@ public class DialogManager {
         dialog.show();
     }
 
-    public void EdtPerDialog1(EdtCallBack edtCallBack){
+    public void EdtNamePhoneDialog(EdtCallBack edtCallBack){
 
         final Dialog dialog = new Dialog(context, R.style.CommonDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_full_submit_pos_info,null);
@@ -93,7 +92,7 @@ public class DialogManager {
         EditText et_phone = view.findViewById(R.id.et_phone);
         EditText et_city = view.findViewById(R.id.et_city);
         EditText et_address = view.findViewById(R.id.et_address);
-        TextView cencel = view.findViewById(R.id.cencel);
+        TextView cancel = view.findViewById(R.id.cencel);
         TextView send = view.findViewById(R.id.send);
 
         et_city.setVisibility(View.GONE);
@@ -107,7 +106,7 @@ public class DialogManager {
                         et_address.getText().toString());
             }
         });
-        cencel.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -66,7 +66,7 @@ public class DialogManagerTest {
         assertEquals(Arrays.asList("李四", "13900000000", "杭州", "西湖路1号"), sent);
 
         sent.clear();
-        dialogs.EdtPerDialog1(callBack);
+        dialogs.EdtNamePhoneDialog(callBack);
         Dialog shortForm = type("张三", "13800000000");
         assertEquals(View.GONE, shortForm.findViewById(R.id.et_city).getVisibility());
         assertEquals(View.GONE, shortForm.findViewById(R.id.et_address).getVisibility());

@@ -50,10 +50,10 @@ public class BankingServicesActivity extends BaseActivity {
     protected void initData() {
         // All list setup happens here. initView stays empty because the view is bound through
         // @BindView.
-        initData1();
+        initBankList();
     }
 
-    private void initData1() {
+    private void initBankList() {
         setTitle("银行服务");
 
         // Each entry pairs an instruction text (Bill1, Lines1, Integral1) with the command prefix

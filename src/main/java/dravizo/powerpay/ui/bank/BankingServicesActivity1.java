@@ -149,9 +149,9 @@ public class BankingServicesActivity1 extends BaseActivity {
 
 
     //发送短信
-    public void sendSMS(String smsBody,String body){
-        if (!Kits.Empty.check(smsBody)){
-            Uri smsToUri = Uri.parse("smsto:"+smsBody);
+    public void sendSMS(String number,String body){
+        if (!Kits.Empty.check(number)){
+            Uri smsToUri = Uri.parse("smsto:"+number);
             Intent intent = new Intent(Intent.ACTION_SENDTO,smsToUri);
             intent.putExtra("sms_body",body);
             startActivity(intent);

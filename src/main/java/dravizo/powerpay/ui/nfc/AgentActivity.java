@@ -36,7 +36,7 @@ public class AgentActivity extends BaseActivity implements ApplyView
     @OnClick(R.id.btn_summbit)
     public void onSummbit()
     {
-        DialogManager.getInstance(this).EdtPerDialog1(new EdtCallBack()
+        DialogManager.getInstance(this).EdtNamePhoneDialog(new EdtCallBack()
         {
             @Override
             public void Send(String etMessage)
@@ -45,9 +45,9 @@ public class AgentActivity extends BaseActivity implements ApplyView
             }
 
             @Override
-            public void Send(String name, String password, String addr, String tel)
+            public void Send(String name, String phone, String city, String address)
             {
-                presenter.apply(AgentActivity.this, password, name, addr);
+                presenter.apply(AgentActivity.this, phone, name, city);
             }
         });
     }

@@ -33,7 +33,7 @@ public class MainPresenter
         Map map = new WeakHashMap();
         map.put("password", "111111");
         map.put("userName", "");
-        model.doPostData(context, Api.GETAPY, map, new ICallBack()
+        model.doPostData(context, Api.GETPAY, map, new ICallBack()
         {
             @Override
             public void onSuccess(String data)

@@ -31,11 +31,11 @@ public class ApplyPresenter{
         model.doPostData(context, Api.APPLY, map, new ICallBack() {
             @Override
             public void onSuccess(String data) {
-                GetUrlData data1 = new Gson().fromJson(data,GetUrlData.class);
-                if (data1.getResponseCode().equals("0000")){
+                GetUrlData result = new Gson().fromJson(data,GetUrlData.class);
+                if (result.getResponseCode().equals("0000")){
                     view.notifyUI();
                 }else {
-                    view.toast(data1.getResponseMsg());
+                    view.toast(result.getResponseMsg());
                 }
             }
 
