@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void showToast(String message) {
         try {
             View layout = getLayoutInflater().inflate(R.layout.toast_bg_layout1, null);
-            TextView title = (TextView) layout.findViewById(R.id.tv_toast);
+            TextView title = layout.findViewById(R.id.tv_toast);
             title.setText(message); // Set toast prompt information
             toast = new Toast(this);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         try {
             View layout = getActivity().getLayoutInflater().inflate(R.layout.toast_bg_layout1,
                     null);
-            TextView title = (TextView) layout.findViewById(R.id.tv_toast);
+            TextView title = layout.findViewById(R.id.tv_toast);
             title.setText(message); // Set toast prompt information
             toast = new Toast(getContext());
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -47,8 +47,7 @@ public class CookiesInterceptorManager implements Interceptor {
             Request request = chain.request();
             Request.Builder builder = request.newBuilder();
             builder.addHeader("cookie", (String) SpfUtils.get(context, "cookie", ""));
-            Response response = chain.proceed(builder.build());
-            return response;
+            return chain.proceed(builder.build());
         }
     }
 }

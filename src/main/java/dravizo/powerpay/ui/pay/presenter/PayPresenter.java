@@ -25,15 +25,14 @@ public class PayPresenter {
     }
 
     public void getPay(Context context, Map map) {
-       String api = Api.GETAPY;
-        model.doPostData(context, api, map, new ICallBack() {
+        model.doPostData(context, Api.GETPAY, map, new ICallBack() {
             @Override
             public void onSuccess(String data) {
-                Paydata data1 = new Gson().fromJson(data,Paydata.class);
-                if(data1.getResponseCode().equals("0000")){
-                    view.getPay(data1.getDataJson().getForm(),data1.getDataJson().getAttachData().getOrderId()+"");
+                Paydata payData = new Gson().fromJson(data,Paydata.class);
+                if(payData.getResponseCode().equals("0000")){
+                    view.getPay(payData.getDataJson().getForm(),payData.getDataJson().getAttachData().getOrderId()+"");
                 }else {
-                    view.toast(data1.getResponseMsg());
+                    view.toast(payData.getResponseMsg());
                 }
 
             }
@@ -49,15 +48,14 @@ public class PayPresenter {
     public void getUrl(Context context, String orderId) {
         Map map = new WeakHashMap();
         map.put("orderId",orderId);
-        String api = Api.GETSHAREURL;
-        model.doPostData(context, api, map, new ICallBack() {
+        model.doPostData(context, Api.GETSHAREURL, map, new ICallBack() {
             @Override
             public void onSuccess(String data) {
-                GetUrlData data1 = new Gson().fromJson(data,GetUrlData.class);
-                if(data1.getResponseCode().equals("0000")){
-                    view.geturl(data1.getData());
+                GetUrlData urlData = new Gson().fromJson(data,GetUrlData.class);
+                if(urlData.getResponseCode().equals("0000")){
+                    view.geturl(urlData.getData());
                 }else {
-                    view.toast(data1.getResponseMsg());
+                    view.toast(urlData.getResponseMsg());
                 }
             }
 
