@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Alipay SDK's PayTask (a billing service no registry here serves). It takes a
+ * Stand-in for the Alipay SDK's PayTask (a billing service, not rebuilt here). It takes a
  * payment page link (a path ending in /pay) and always answers unpaid: result code 6001, no
  * return url. Any other link is left to the WebView.
  */
